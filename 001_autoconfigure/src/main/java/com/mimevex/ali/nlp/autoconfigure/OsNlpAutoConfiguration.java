@@ -29,10 +29,8 @@ public class OsNlpAutoConfiguration {
         try {
             osNlpUtils = new OsNlpUtils(properties.getAccessKeyId(), properties.getAccessKeySecret());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // If the constructor throws, the stack trace is printed and null is returned instead of
-        // failing startup.
         return osNlpUtils;
     }
 

@@ -29,9 +29,7 @@ public class OsAliOssAutoConfiguration {
         try {
             osOssUtils= new OsAliOssUtils(properties.getAccessKeyId(),properties.getAccessKeySecret(),properties.getEndpoint(),properties.getBucketName());
         } catch (Exception e) {
-            // A constructor failure is only printed, so this returns null rather than stopping
-            // startup.
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return osOssUtils;
     }

@@ -33,9 +33,8 @@ public class OsOssAutoConfiguration {
                     properties.getEndpoint(),
                     properties.getBucketName());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // Null when the constructor throws; startup continues.
         return osOssUtils;
     }
 
