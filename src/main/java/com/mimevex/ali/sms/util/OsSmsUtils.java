@@ -24,8 +24,7 @@ public class OsSmsUtils {
      * returned response.
      */
     public SendSmsResponse sendSms (SendSmsRequest smsRequest) throws Exception {
-        SendSmsResponse res = client.sendSms(smsRequest);
-        return res;
+        return client.sendSms(smsRequest);
     }
 
 }
